@@ -1,0 +1,15 @@
+package com.jalrenor.lowhealthwarning;
+
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+/**
+ * ModMenu integration for configuration screen
+ */
+public class ModMenuIntegration implements ModMenuApi {
+    @Override
+    public ConfigScreenFactory<?> getModConfigScreenFactory() {
+        // Mod Menu supplies the parent screen, which ConfigScreen returns to on close.
+        return ConfigScreen::new;
+    }
+}
