@@ -1,5 +1,6 @@
 package com.jalrenor.lowhealthwarning;
 
+import com.jalrenor.ModConfig;
 import net.minecraft.class_1109;
 import net.minecraft.class_124;
 import net.minecraft.class_2561;

@@ -1,5 +1,6 @@
 package com.jalrenor.lowhealthwarning;
 
+import com.jalrenor.ModConfig;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_1109;
