@@ -79,7 +79,13 @@ public class ExampleHost {
 
     /** Opens the mod's settings screen as Mod Menu does, over a "Mods" screen, and renders it. */
     public List<String> openConfig() throws ReflectiveOperationException {
-        class_437 mods = new class_437(class_2561.method_43470("Mods")) { };
+        class_437 mods = new class_437(class_2561.method_43470("Mods")) {
+            @Override
+            public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+                super.method_25394(context, mouseX, mouseY, delta);
+                context.method_27534(field_22793, field_22785, field_22789 / 2, 20, 0xFFFFFF);
+            }
+        };
         client.method_1507(((ModMenuApi) entrypoint("modmenu")).getModConfigScreenFactory().create(mods));
         return render();
     }
