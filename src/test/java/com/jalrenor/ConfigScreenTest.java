@@ -51,10 +51,10 @@ class ConfigScreenTest {
 
     @Test
     void previewPlaysAtTheSetPitchAndVolume() throws Exception {
-        ExampleHost host = start("{\"pitch\": 0.5, \"volume\": 0.25}");
+        ExampleHost host = start("{\"pitch\": 0.5, \"volume\": 0.75}");
         host.openConfig();
         host.click(50, 215);
-        assertEquals(List.of("tick 0: sound minecraft:block.note_block.pling pitch 0.5 volume 0.25"), host.newSounds());
+        assertEquals(List.of("tick 0: sound minecraft:block.note_block.pling pitch 0.5 volume 0.75"), host.newSounds());
     }
 
     @Test

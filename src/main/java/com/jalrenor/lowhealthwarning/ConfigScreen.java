@@ -185,11 +185,12 @@ public class ConfigScreen extends class_437 {
     
     private void playPreviewSound() {
         if (this.field_22787 != null) {
-            // Plays the warning sound at the configured pitch, so the setting can be heard before
-            // closing.
-            this.field_22787.method_1483().method_4873(class_1109.method_47978(
-                class_3417.field_14622,
-                config.pitch
+            // Plays the warning sound at the configured pitch and volume, so the settings can be
+            // heard before closing.
+            this.field_22787.method_1483().method_4873(class_1109.method_4757(
+                class_3417.field_14622.comp_349(),
+                config.pitch,
+                config.volume
             ));
         }
     }

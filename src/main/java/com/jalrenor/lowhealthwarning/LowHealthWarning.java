@@ -82,9 +82,10 @@ public class LowHealthWarning implements ClientModInitializer {
     }
     
     private void playWarningSound(class_310 client) {
-        client.method_1483().method_4873(class_1109.method_47978(
-            class_3417.field_14622,
-            config.pitch
+        client.method_1483().method_4873(class_1109.method_4757(
+            class_3417.field_14622.comp_349(),
+            config.pitch,
+            config.volume
         ));
     }
 }
