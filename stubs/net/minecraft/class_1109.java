@@ -13,11 +13,6 @@ public class class_1109 implements class_1113 {
         this.volume = volume;
     }
 
-    /** The game plays this one at a fixed volume of 0.25. */
-    public static class_1109 method_47978(class_6880<class_3414> sound, float pitch) {
-        return method_4757(sound.comp_349(), pitch, 0.25f);
-    }
-
     public static class_1109 method_4757(class_3414 sound, float pitch, float volume) {
         return new class_1109(sound, pitch, volume);
     }
