@@ -56,10 +56,6 @@ public abstract class class_437 implements class_364 {
         return child;
     }
 
-    public List<? extends class_364> method_25396() {
-        return children;
-    }
-
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
         for (class_364 child : children) {
