@@ -113,7 +113,8 @@ public class ExampleHost {
     }
 
     private static final List<String> COMMANDS =
-        List.of("commands: health H, leave, join, tick N, config, click X Y (window 427 x 240), close");
+        List.of("commands: health H, leave, join, tick N, config, click X Y (window "
+            + class_310.WIDTH + " x " + class_310.HEIGHT + "), close");
 
     /** Carries out one command line and returns what it printed. */
     private List<String> command(String[] words) throws ReflectiveOperationException {
